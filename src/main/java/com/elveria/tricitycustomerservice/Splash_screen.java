@@ -239,7 +239,7 @@ public class Splash_screen extends FragmentActivity implements OnMapReadyCallbac
      */
     public void ActionCall(String str) {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 0);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
             return;
         }
         Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + str));
