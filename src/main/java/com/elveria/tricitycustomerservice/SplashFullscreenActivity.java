@@ -27,8 +27,8 @@ public class SplashFullscreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_fullscreen);
 
         // The delayed task runs on the main thread; finish() removes this splash so Back from the
-        // next screen does not return here.
-        new Handler().postDelayed(new Runnable() {
+        // next screen does not return here. onDestroy drops it if the user leaves first.
+        mHideHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -48,6 +48,12 @@ public class SplashFullscreenActivity extends AppCompatActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHideHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
