@@ -27,7 +27,7 @@ public class SplashFullscreenActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash_fullscreen);
 
         // The delayed task runs on the main thread; finish() removes this splash so Back from the
-        // next screen does not return here. onDestroy drops it if the user leaves first.
+        // next screen does not return here. onDestroy drops it if the splash closes first, as on Back.
         mHideHandler.postDelayed(new Runnable() {
 
             @Override
