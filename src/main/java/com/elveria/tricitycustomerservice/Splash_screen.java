@@ -325,10 +325,10 @@ public class Splash_screen extends FragmentActivity implements OnMapReadyCallbac
         mMap = googleMap;
 
         // Add a marker at the office location and move the camera.
-        LatLng sydney = new LatLng(30.733027, 76.7708);
-        mMap.addMarker(new MarkerOptions().position(sydney).title("Example Repair Shop"));
+        LatLng office = new LatLng(30.733027, 76.7708);
+        mMap.addMarker(new MarkerOptions().position(office).title("Example Repair Shop"));
         mMap.animateCamera(CameraUpdateFactory.newCameraPosition
-                (new CameraPosition.Builder().target(sydney)
+                (new CameraPosition.Builder().target(office)
                         .zoom(15.5f)
                         .bearing(0)
                         .tilt(25)
