@@ -86,19 +86,18 @@ public class Splash_screen extends FragmentActivity implements OnMapReadyCallbac
 
         WorkaroundMapFragment mapFragment = (WorkaroundMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // Both this call and setListener cast the fragment found under R.id.map, so that fragment
+        // Both this call and setListener use the fragment found under R.id.map, so that fragment
         // must be a WorkaroundMapFragment.
         mapFragment.getMapAsync(this);
 
-        ((WorkaroundMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
-                .setListener(new WorkaroundMapFragment.OnTouchListener() {
-                    @Override
-                    public void onTouch() {
-                        // Stops the ScrollView from taking over touches on the map, so dragging
-                        // pans the map instead of scrolling the page.
-                        scrollView.requestDisallowInterceptTouchEvent(true);
-                    }
-                });
+        mapFragment.setListener(new WorkaroundMapFragment.OnTouchListener() {
+            @Override
+            public void onTouch() {
+                // Stops the ScrollView from taking over touches on the map, so dragging
+                // pans the map instead of scrolling the page.
+                scrollView.requestDisallowInterceptTouchEvent(true);
+            }
+        });
     }
 
     @OnClick(R.id.btnBook)
