@@ -28,11 +28,11 @@ public class Splash_screen$$ViewBinder<T extends Splash_screen> implements Butte
         target.onCrossClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.txtmore, "field 'txtmore' and method 'onSquereClick'");
+    view = finder.findRequiredView(source, R.id.txtmore, "field 'txtmore' and method 'onMoreClick'");
     target.txtmore = finder.castView(view, R.id.txtmore, "field 'txtmore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onSquereClick();
+        target.onMoreClick();
       }
     });
     view = finder.findRequiredView(source, R.id.ll_frame, "field 'll_frame'");

@@ -60,7 +60,7 @@ public class Splash_screen extends FragmentActivity implements OnMapReadyCallbac
     String strNumber2 = "+910000000000";
     /**
      * "S" means the booking form was opened through the Book button; "B" covers every other state.
-     * Only onSquereClick and onBackPressed read it.
+     * Only onMoreClick and onBackPressed read it.
      */
     String str_cross_or_square = "B";
     /**
@@ -122,7 +122,7 @@ public class Splash_screen extends FragmentActivity implements OnMapReadyCallbac
     }
 
     @OnClick(R.id.txtmore)
-    public void onSquereClick() {
+    public void onMoreClick() {
         // In state "S" this returns to the booking panel. Otherwise it hides both panels and shows
         // ll_frame, leaving the state as it was.
         if (str_cross_or_square.equals("S")) {
